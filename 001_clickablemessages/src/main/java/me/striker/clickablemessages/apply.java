@@ -1,0 +1,48 @@
+package me.striker.clickablemessages;
+
+import net.md_5.bungee.api.ChatColor;
+import net.md_5.bungee.api.chat.ClickEvent;
+import net.md_5.bungee.api.chat.ComponentBuilder;
+import net.md_5.bungee.api.chat.HoverEvent;
+import net.md_5.bungee.api.chat.TextComponent;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+
+/**
+ * Handles the apply command: sends the "Apply" text as a clickable line that opens "ApplyClick"
+ * and shows "ApplyHover" on hover.
+ */
+public class apply implements CommandExecutor {
+
+    private Main main = Main.getInstance();
+
+    @Override
+    public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
+        org.bukkit.entity.Player player = (org.bukkit.entity.Player) sender;
+
+        // Read on each call, so a reloaded config applies at once.
+        boolean enabled = main.getConfig().getBoolean("ApplyEnabled");
+
+        if (cmd.getName().equalsIgnoreCase("apply")) {
+            if (enabled) {
+                String applyclick = main.getConfig().getString("ApplyClick");
+                player.sendMessage(" ");
+                // The "Apply" string also names the menu item matched in Listeners, so both change
+                // together.
+                TextComponent message = new TextComponent(ChatColor.translateAlternateColorCodes('&', main.getConfig().getString("Apply")));
+                message.setClickEvent(new ClickEvent(ClickEvent.Action.OPEN_URL, applyclick) );
+                message.setHoverEvent( new HoverEvent(HoverEvent.Action.SHOW_TEXT, new ComponentBuilder(ChatColor.translateAlternateColorCodes('&', main.getConfig().getString("ApplyHover"))).create()));
+                player.spigot().sendMessage(message);
+                player.sendMessage(" ");
+            } else {
+                player.sendMessage(ChatColor.translateAlternateColorCodes('&', main.getConfig().getString("Denymsg")));
+            }
+        }
+
+
+
+        return false;
+    }
+}
