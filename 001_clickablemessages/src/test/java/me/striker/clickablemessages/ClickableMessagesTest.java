@@ -76,10 +76,15 @@ class ClickableMessagesTest {
         return ChatColor.translateAlternateColorCodes('&', config.getString(key));
     }
 
+    /** The component that a "json: " line prints. */
+    private static BaseComponent component(String line) {
+        return ComponentSerializer.parse(line.substring("json: ".length()))[0];
+    }
+
     private void assertClickableLine(List<String> lines, String key, String linkKey) {
         assertEquals("chat:  ", lines.get(0));
         assertEquals("chat:  ", lines.get(2));
-        BaseComponent component = ComponentSerializer.parse(lines.get(1).substring("json: ".length()))[0];
+        BaseComponent component = component(lines.get(1));
         assertEquals(color(key), ((TextComponent) component).getText());
         assertEquals(config.getString(linkKey), component.getClickEvent().getValue());
         assertEquals(color(key + "Hover"), ((TextComponent) component.getHoverEvent().getValue()[0]).getText());
@@ -156,7 +161,7 @@ class ClickableMessagesTest {
         start();
         editConfig("&9&lDiscord=>&9Our new Discord", "ForumsEnabled: true=>ForumsEnabled: false");
         assertEquals(Arrays.asList("chat: ClickableMessages config reloaded."), type("/dcreload"));
-        assertEquals("\u00a79Our new Discord", ((TextComponent) ComponentSerializer.parse(type("/discord").get(1).substring(6))[0]).getText());
+        assertEquals("\u00a79Our new Discord", ((TextComponent) component(type("/discord").get(1))).getText());
         assertEquals(Arrays.asList("chat: " + color("Denymsg")), type("/forums"));
     }
 }
