@@ -40,7 +40,11 @@ public final class Bukkit {
         if (command == null) {
             return false;
         }
-        command.getExecutor().onCommand(sender, command, words[0], Arrays.copyOfRange(words, 1, words.length));
+        // As on a real server, an executor that returns false gets the command's usage line sent
+        // back; with no usage in plugin.yml that is "/" and the command's name.
+        if (!command.getExecutor().onCommand(sender, command, words[0], Arrays.copyOfRange(words, 1, words.length))) {
+            sender.sendMessage("/" + command.getName());
+        }
         return true;
     }
 

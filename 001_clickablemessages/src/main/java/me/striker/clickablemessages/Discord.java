@@ -20,6 +20,10 @@ public class Discord implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
+        if (!(sender instanceof org.bukkit.entity.Player)) {
+            sender.sendMessage("You cannot do this");
+            return true;
+        }
         org.bukkit.entity.Player player = (org.bukkit.entity.Player) sender;
 
         // Config values are read on every call, so edits picked up by a config reload apply
@@ -44,6 +48,6 @@ public class Discord implements CommandExecutor {
 
 
 
-        return false;
+        return true;
     }
 }

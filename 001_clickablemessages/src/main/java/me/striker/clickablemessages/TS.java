@@ -20,6 +20,10 @@ public class TS implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
+        if (!(sender instanceof org.bukkit.entity.Player)) {
+            sender.sendMessage("You cannot do this");
+            return true;
+        }
         org.bukkit.entity.Player player = (org.bukkit.entity.Player) sender;
 
         // Read on each call, so a reloaded config applies at once.
@@ -43,6 +47,6 @@ public class TS implements CommandExecutor {
 
 
 
-        return false;
+        return true;
     }
 }

@@ -19,6 +19,6 @@ public class dcreload implements CommandExecutor {
             sender.sendMessage("ClickableMessages config reloaded.");
         }
 
-        return false;
+        return true;
     }
 }

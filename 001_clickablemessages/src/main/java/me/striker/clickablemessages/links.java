@@ -89,6 +89,6 @@ public class links implements CommandExecutor {
             sender.sendMessage("You cannot do this");
         }
 
-        return false;
+        return true;
     }
 }

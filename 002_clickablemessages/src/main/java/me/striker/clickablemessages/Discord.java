@@ -19,6 +19,10 @@ public class Discord implements CommandExecutor {
 
 
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+        if(!(sender instanceof Player)){
+        	sender.sendMessage("You cannot do this");
+        	return true;
+        }
         Player player =(Player)sender;
         if(cmd.getName().equalsIgnoreCase("Discord")){
         	String discord = main.getConfig().getString("Discord");
@@ -31,6 +35,6 @@ public class Discord implements CommandExecutor {
         	message.setHoverEvent(new HoverEvent(HoverEvent.Action.SHOW_TEXT, new ComponentBuilder(ChatColor.translateAlternateColorCodes('&', main.getConfig().getString("DiscordHover"))).create()));
         	player.spigot().sendMessage(message);
         }
-		return false;
+		return true;
     }
 }

@@ -19,6 +19,10 @@ public class Forums implements CommandExecutor {
 
 
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+        if(!(sender instanceof Player)){
+        	sender.sendMessage("You cannot do this");
+        	return true;
+        }
         Player player =(Player)sender;
         if(cmd.getName().equalsIgnoreCase("Forums")){
         	String forums = main.getConfig().getString("Forums");
@@ -31,6 +35,6 @@ public class Forums implements CommandExecutor {
         	message.setHoverEvent(new HoverEvent(HoverEvent.Action.SHOW_TEXT, new ComponentBuilder(ChatColor.translateAlternateColorCodes('&', main.getConfig().getString("ForumsHover"))).create()));
         	player.spigot().sendMessage(message);
         }
-		return false;
+		return true;
     }
 }

@@ -19,6 +19,10 @@ public class TS implements CommandExecutor {
 
 
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+        if(!(sender instanceof Player)){
+        	sender.sendMessage("You cannot do this");
+        	return true;
+        }
         Player player =(Player)sender;
         // Matched ignoring case, so "TS" and "ts" both pass.
         if(cmd.getName().equalsIgnoreCase("ts")){
@@ -32,6 +36,6 @@ public class TS implements CommandExecutor {
         	message.setHoverEvent(new HoverEvent(HoverEvent.Action.SHOW_TEXT, new ComponentBuilder(ChatColor.translateAlternateColorCodes('&', main.getConfig().getString("TSHover"))).create()));
         	player.spigot().sendMessage(message);
         }
-		return false;
+		return true;
     }
 }
