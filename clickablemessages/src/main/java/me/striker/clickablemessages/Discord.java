@@ -9,6 +9,7 @@ import net.md_5.bungee.api.chat.TextComponent;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
 
 /**
  * Handles the Discord command: sends the configured "Discord" text as one chat line that opens
@@ -20,11 +21,11 @@ public class Discord implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
-        if (!(sender instanceof org.bukkit.entity.Player)) {
+        if (!(sender instanceof Player)) {
             sender.sendMessage("You cannot do this");
             return true;
         }
-        org.bukkit.entity.Player player = (org.bukkit.entity.Player) sender;
+        Player player = (Player) sender;
 
         // Config values are read on every call, so edits picked up by a config reload apply
         // without re-registering.
