@@ -25,9 +25,7 @@ public class Discord implements CommandExecutor {
         }
         Player player =(Player)sender;
         if(cmd.getName().equalsIgnoreCase("Discord")){
-        	String discord = main.getConfig().getString("Discord");
         	String discordclick = main.getConfig().getString("DiscordClick");
-        	String discordhover = main.getConfig().getString("DiscordHover");
         	// Config text uses '&' color codes; for example "&aJoin us" becomes green "Join us".
         	TextComponent message = new TextComponent(ChatColor.translateAlternateColorCodes('&', main.getConfig().getString("Discord")));
         	// The click value is opened as a URL exactly as written, without color translation.

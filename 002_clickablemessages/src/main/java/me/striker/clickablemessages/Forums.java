@@ -25,9 +25,7 @@ public class Forums implements CommandExecutor {
         }
         Player player =(Player)sender;
         if(cmd.getName().equalsIgnoreCase("Forums")){
-        	String forums = main.getConfig().getString("Forums");
         	String forumsclick = main.getConfig().getString("ForumsClick");
-        	String forumshover = main.getConfig().getString("ForumsHover");
         	// '&' codes become color codes, so "&bVisit" shows as aqua "Visit".
         	TextComponent message = new TextComponent(ChatColor.translateAlternateColorCodes('&', main.getConfig().getString("Forums")));
         	// Only the text and hover get colors; the click URL is used exactly as configured.

@@ -26,9 +26,7 @@ public class TS implements CommandExecutor {
         Player player =(Player)sender;
         // Matched ignoring case, so "TS" and "ts" both pass.
         if(cmd.getName().equalsIgnoreCase("ts")){
-        	String ts = main.getConfig().getString("TS");
         	String tsclick = main.getConfig().getString("TSClick");
-        	String tshover = main.getConfig().getString("TSHover");
         	// '&' codes become color codes, so "&eJoin" shows as yellow "Join".
         	TextComponent message = new TextComponent(ChatColor.translateAlternateColorCodes('&', main.getConfig().getString("TS")));
         	// The click URL is used exactly as configured, without color translation.
